@@ -273,8 +273,11 @@ public class FragmentAnswer extends Fragment {
                         if (noPdfShowing.getVisibility() == View.VISIBLE) {
                             noPdfShowing.setVisibility(View.GONE);
                         }
-                        ((AppCompatActivity) getActivity()).getSupportActionBar()
-                                .setTitle((page + 1) + "/" + pageCount);
+                        // Only the shown tab titles the shared toolbar; the other tab loads too.
+                        if (isMenuVisible()) {
+                            ((AppCompatActivity) getActivity()).getSupportActionBar()
+                                    .setTitle((page + 1) + "/" + pageCount);
+                        }
                         progressBar.setVisibility(View.GONE);
                         // flagMenu becomes true only in onCreateOptionsMenu, so the bookmark item
                         // is not touched before the menu has been inflated.
@@ -308,8 +311,10 @@ public class FragmentAnswer extends Fragment {
                         .defaultPage(currentPage)
                         .onPageChange((page, pageCount) -> {
                             currentPage = page;
-                            ((AppCompatActivity) getActivity()).getSupportActionBar()
-                                    .setTitle((page + 1) + "/" + pageCount);
+                            if (isMenuVisible()) {
+                                ((AppCompatActivity) getActivity()).getSupportActionBar()
+                                        .setTitle((page + 1) + "/" + pageCount);
+                            }
                             progressBar.setVisibility(View.GONE);
                             if(flagMenu)
                             {

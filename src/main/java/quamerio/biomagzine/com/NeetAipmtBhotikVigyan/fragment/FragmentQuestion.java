@@ -255,7 +255,10 @@ public class FragmentQuestion extends Fragment {
                         // one-based, so index 4 of 20 pages reads "5/20".
                         currentPage = page;
                         progressBar.setVisibility(View.GONE);
-                        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle((page + 1) + "/" + (pageCount));
+                        // Only the shown tab titles the shared toolbar; the other tab loads too.
+                        if (isMenuVisible()) {
+                            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle((page + 1) + "/" + (pageCount));
+                        }
                         // flagMenu is set only once onCreateOptionsMenu has assigned bookMark.
                         // Until then refreshBookmarkMenu would touch a null menu item.
                         if (flagMenu) {
@@ -293,7 +296,10 @@ public class FragmentQuestion extends Fragment {
                             .scrollHandle(new DefaultScrollHandle(requireContext())).defaultPage(currentPage)
                             .fitEachPage(true).onPageChange((page, pageCount) -> {
                         currentPage = page;
-                        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle((page + 1) + "/" + (pageCount));
+                        // Only the shown tab titles the shared toolbar; the other tab loads too.
+                        if (isMenuVisible()) {
+                            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle((page + 1) + "/" + (pageCount));
+                        }
                         progressBar.setVisibility(View.GONE);
                         if (flagMenu) {
                             refreshBookmarkMenu();

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the PDF viewer library, whose served build draws through pdfium libraries built
+ * for Android devices. Here the document is read with Apache PDFBox: its pages are counted and
+ * paged, not drawn. Only the members that the app calls.
+ */
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnErrorListener {
+    void onError(Throwable t);
+}
