@@ -628,6 +628,12 @@ public class FragmentQuestion extends Fragment {
         } else {
             bookMark.setVisible(true);
         }
+        // The menu is built for the shown tab, also when the user switches tabs: it then titles
+        // the toolbar with its own page and marks that page's bookmark.
+        if (pdfView.getPageCount() > 0) {
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle((currentPage + 1) + "/" + pdfView.getPageCount());
+            refreshBookmarkMenu();
+        }
     }
 
     /**
