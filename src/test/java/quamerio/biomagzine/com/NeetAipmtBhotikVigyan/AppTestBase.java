@@ -89,13 +89,18 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Taps the row at the position as a finger would: down and up on its centre. */
-    protected static void tap(RecyclerView list, int position) {
+    /** The row at the position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the position as a finger would: down and up on its centre. */
+    protected static void tap(RecyclerView list, int position) {
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

@@ -71,8 +71,7 @@ public class LauncherTest extends AppTestBase {
         RecyclerView list = main.findViewById(R.id.bookmark_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        tap(list, 0);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals("अध्याय-2 सरल रेखा में गति", ((TextView) row.findViewById(R.id.chapter_name)).getText().toString());
         assertEquals("Solutions", ((TextView) row.findViewById(R.id.ques_ans)).getText().toString());
         assertEquals("Page No: 2", ((TextView) row.findViewById(R.id.page_number)).getText().toString());
