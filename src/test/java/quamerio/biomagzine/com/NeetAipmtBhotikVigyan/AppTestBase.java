@@ -3,10 +3,13 @@ package quamerio.biomagzine.com.NeetAipmtBhotikVigyan;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,8 @@ import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.AppExecutors;
 import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.PdfDatabase;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -118,6 +123,30 @@ public abstract class AppTestBase {
         SubCategoryActivity topics = openCategory(main, button);
         tap(topics.findViewById(R.id.recycler_view), row);
         return follow(topics, ShowPdfActivity.class);
+    }
+
+    /** The view and all that it holds. */
+    protected static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    /**
+     * Leaves no store app for market: links and lets the store's web page open, as on a device
+     * with a browser and no store; returns that page's address.
+     */
+    protected static String withoutAStoreApp(Activity activity) {
+        String page = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(page)), new ResolveInfo());
+        return page;
     }
 
     /** The view of the reader's tab: 0 for the questions, 1 for the solutions. */

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,21 +36,15 @@ public class LauncherTest extends AppTestBase {
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.bookmark_list)).getAdapter().getItemCount());
 
         View screen = main.getWindow().getDecorView();
-        printTexts(screen);
+        for (View view : views(screen)) {
+            if (view instanceof TextView) {
+                System.out.println("screen: " + ((TextView) view).getText());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view instanceof TextView) {
-            System.out.println("screen: " + ((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 

@@ -1,6 +1,5 @@
 package quamerio.biomagzine.com.NeetAipmtBhotikVigyan;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +9,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,19 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.Activties.MainActivity;
 import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.Activties.ShowPdfActivity;
+import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.AppExecutors;
 import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.BookMarkDao;
 import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.BookMarked;
 import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.PdfDatabase;
-import quamerio.biomagzine.com.NeetAipmtBhotikVigyan.fragment.FragmentQuestion;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -70,8 +69,8 @@ public class ReaderTest extends AppTestBase {
 
     /** Runs on the disk executor, as the app reads the database, and waits for the answer. */
     private static <T> T onDisk(Callable<T> query) throws Exception {
-        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(query);
-        quamerio.biomagzine.com.NeetAipmtBhotikVigyan.database.AppExecutors.getInstance().diskIO().execute(task);
+        FutureTask<T> task = new FutureTask<>(query);
+        AppExecutors.getInstance().diskIO().execute(task);
         return task.get();
     }
 
@@ -130,31 +129,13 @@ public class ReaderTest extends AppTestBase {
         assertEquals(R.drawable.ic_baseline_bookmark, iconOf(reader));
     }
 
-    private static EditText pageField(Dialog dialog) {
-        return (EditText) find(dialog.getWindow().getDecorView(), EditText.class);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void jumpToPageGoesToAValidPageAndMarksAnInvalidOne() throws Exception {
         ShowPdfActivity reader = openTopic(launch(), R.id.chapter_wise, 0);
         select(reader, R.id.action_search);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText page = pageField(dialog);
+        EditText page = (EditText) views(dialog.getWindow().getDecorView()).stream()
+                .filter(EditText.class::isInstance).findFirst().get();
         Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
         for (String invalid : new String[]{"", "5", "99999999999"}) {
@@ -193,7 +174,7 @@ public class ReaderTest extends AppTestBase {
 
         File[] shots = new File(Environment.getExternalStorageDirectory(), "1stepedu").listFiles();
         assertEquals(1, shots.length);
-        byte[] head = java.util.Arrays.copyOf(Files.readAllBytes(shots[0].toPath()), 4);
+        byte[] head = Arrays.copyOf(Files.readAllBytes(shots[0].toPath()), 4);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
         Intent chooser = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -206,14 +187,9 @@ public class ReaderTest extends AppTestBase {
     public void rateShareAndFeedbackFromTheReadersMenu() throws Exception {
         ShowPdfActivity reader = openTopic(launch(), R.id.chapter_wise, 0);
         String id = reader.getPackageName();
-        // No store app takes market: links here, so rating falls back to the store's web page.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(reader.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + id)),
-                new android.content.pm.ResolveInfo());
+        String storePage = withoutAStoreApp(reader);
         select(reader, R.id.action_rate);
-        assertEquals("http://play.google.com/store/apps/details?id=" + id,
-                shadowOf(reader).getNextStartedActivity().getDataString());
+        assertEquals(storePage, shadowOf(reader).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         select(reader, R.id.action_share);
@@ -289,21 +265,7 @@ public class ReaderTest extends AppTestBase {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         ShowPdfActivity web = openDocument("weblink", "http://127.0.0.1/questions.html", "http://127.0.0.1/solutions.html");
-        assertNotNull(findText(web.getWindow().getDecorView(), "Check your internet connection!"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(views(web.getWindow().getDecorView()).stream().anyMatch(view -> view instanceof TextView
+                && "Check your internet connection!".equals(((TextView) view).getText().toString())));
     }
 }

@@ -1,7 +1,6 @@
 package quamerio.biomagzine.com.NeetAipmtBhotikVigyan;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -74,13 +73,9 @@ public class TopicListTest extends AppTestBase {
     public void rateShareFeedbackAndUpFromTheTopicList() throws Exception {
         SubCategoryActivity topics = openCategory(launch(), R.id.chapter_wise);
         String id = topics.getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(topics.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + id)),
-                new android.content.pm.ResolveInfo());
+        String storePage = withoutAStoreApp(topics);
         shadowOf(topics).getOptionsMenu().performIdentifierAction(R.id.action_rate, 0);
-        assertEquals("http://play.google.com/store/apps/details?id=" + id,
-                shadowOf(topics).getNextStartedActivity().getDataString());
+        assertEquals(storePage, shadowOf(topics).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         shadowOf(topics).getOptionsMenu().performIdentifierAction(R.id.action_share, 0);
