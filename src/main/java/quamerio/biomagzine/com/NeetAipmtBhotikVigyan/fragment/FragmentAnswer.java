@@ -611,6 +611,7 @@ public class FragmentAnswer extends Fragment {
         flagMenu =true;
         // Web pages have no page numbers, so bookmarking is hidden for the weblink type.
         bookMark.setVisible(!type.equalsIgnoreCase("weblink"));
+
         // The menu is built for the shown tab, also when the user switches tabs: it then titles
         // the toolbar with its own page and marks that page's bookmark.
         if (pdfView.getPageCount() > 0) {
