@@ -6,17 +6,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+/** The banner size; with no ad ever filled, nothing is laid out at it. */
 public final class AdSize {
-    private final int width;
-    private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** A banner as wide as asked, in dp, with the usual 50dp height. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
