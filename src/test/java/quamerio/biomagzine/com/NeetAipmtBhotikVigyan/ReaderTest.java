@@ -39,7 +39,9 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -215,17 +217,21 @@ public class ReaderTest extends AppTestBase {
         SharedPreferences state = reader.getSharedPreferences("PDF", Context.MODE_PRIVATE);
         assertEquals("que/ch3_que.pdf", state.getString("pdfName", null));
         assertEquals("sol/ch3_sol.pdf", state.getString("answerPdf", null));
-        assertEquals(2, state.getInt("pageNumber", -1));
+        // Saved one-based, as the "pageNumber" that opens a document is read: index 2 is page 3.
+        assertEquals(3, state.getInt("pageNumber", -1));
         assertEquals("Questions", state.getString("queAns", null));
         assertTrue(reader.isFinishing());
     }
 
-    private static ShowPdfActivity openDocument(String type, String pdfName, String answerPdf) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPdfActivity.class)
+    private static Intent document(String type, String pdfName, String answerPdf) {
+        return new Intent(RuntimeEnvironment.getApplication(), ShowPdfActivity.class)
                 .putExtra("Type", type).putExtra("title", "Online").putExtra("subTitle", "Chapter-wise")
                 .putExtra("pdfName", pdfName).putExtra("answerPdf", answerPdf)
                 .putExtra("firstTabName", "Questions").putExtra("secondTabName", "Solutions");
-        ShowPdfActivity reader = Robolectric.buildActivity(ShowPdfActivity.class, intent).setup().get();
+    }
+
+    private static ShowPdfActivity openDocument(String type, String pdfName, String answerPdf) throws Exception {
+        ShowPdfActivity reader = Robolectric.buildActivity(ShowPdfActivity.class, document(type, pdfName, answerPdf)).setup().get();
         idle();
         return reader;
     }
@@ -241,6 +247,15 @@ public class ReaderTest extends AppTestBase {
                 out.write(body);
             }
         });
+        CountDownLatch answer = new CountDownLatch(1);
+        server.createContext("/slow/", exchange -> {
+            try {
+                answer.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         try {
@@ -248,6 +263,12 @@ public class ReaderTest extends AppTestBase {
             waitFor(() -> pdf(reader, 1).getPageCount() > 0);
             assertEquals("1/5", title(reader));
             assertEquals(3, pdf(reader, 1).getPageCount());
+
+            // The reader is closed before the server answers: the late answer finds no screen.
+            Robolectric.buildActivity(ShowPdfActivity.class, document("link", base + "slow/q.pdf", base + "slow/s.pdf"))
+                    .setup().pause().stop().destroy();
+            answer.countDown();
+            idle();
         } finally {
             server.stop(0);
         }

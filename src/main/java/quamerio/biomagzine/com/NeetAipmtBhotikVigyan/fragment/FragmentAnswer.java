@@ -231,7 +231,7 @@ public class FragmentAnswer extends Fragment {
                 prefs.edit().putString("subTitle", subTitle).apply();
                 prefs.edit().putString("pdfName", pdfName).apply();
                 prefs.edit().putString("answerPdf", ansPdf).apply();
-                prefs.edit().putInt("pageNumber", currentPage).apply();
+                prefs.edit().putInt("pageNumber", currentPage + 1).apply();
                 prefs.edit().putString("mainCat", mainCat).apply();
                 prefs.edit().putString("firstTabName",firstpdftitle).apply();
                 prefs.edit().putString("secondTabName",seconpdftitle).apply();
@@ -247,7 +247,7 @@ public class FragmentAnswer extends Fragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
     }
 
@@ -306,9 +306,18 @@ public class FragmentAnswer extends Fragment {
                     e.printStackTrace();
                 }
                 final InputStream finalInputStream = inputStream;
-                AppExecutors.getInstance().mainThread().execute(() -> pdfView.fromStream(finalInputStream)
+                AppExecutors.getInstance().mainThread().execute(() -> {
+                    // The screen may have closed while the stream was opening.
+                    if (!isAdded()) {
+                        return;
+                    }
+                    pdfView.fromStream(finalInputStream)
                         .scrollHandle(new DefaultScrollHandle(requireContext()))
                         .defaultPage(currentPage)
+                        .onError(throwable -> {
+                            progressBar.setVisibility(View.GONE);
+                            noPdfShowing.setVisibility(View.VISIBLE);
+                        })
                         .onPageChange((page, pageCount) -> {
                             currentPage = page;
                             if (isMenuVisible()) {
@@ -323,7 +332,8 @@ public class FragmentAnswer extends Fragment {
                         })
 
 
-                        .load());
+                        .load();
+                });
             });
         } else if (getArguments().getString("Type").equalsIgnoreCase("weblink")) {
 
@@ -783,6 +793,7 @@ public class FragmentAnswer extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("IOException", e.toString());
+            Toast.makeText(requireContext(), "Screenshot could not be saved.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -222,7 +222,7 @@ public class FragmentQuestion extends Fragment {
                 pref.edit().putString("subTitle", subTitle).apply();
                 pref.edit().putString("pdfName", pdfName).apply();
                 pref.edit().putString("answerPdf", ansPdf).apply();
-                pref.edit().putInt("pageNumber", currentPage).apply();
+                pref.edit().putInt("pageNumber", currentPage + 1).apply();
                 pref.edit().putString("mainCat", mainCat).apply();
                 pref.edit().putString("queAns", firstpdftitle).apply();
                 pref.edit().putString("firstTabName", firstpdftitle).apply();
@@ -238,7 +238,7 @@ public class FragmentQuestion extends Fragment {
             }
         };
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
     }
 
     boolean flagMenu = false;
@@ -292,8 +292,16 @@ public class FragmentQuestion extends Fragment {
                 InputStream finalIn = in;
 
                 AppExecutors.getInstance().mainThread().execute(() -> {
+                    // The screen may have closed while the stream was opening.
+                    if (!isAdded()) {
+                        return;
+                    }
                     pdfView.fromStream(finalIn)
                             .scrollHandle(new DefaultScrollHandle(requireContext())).defaultPage(currentPage)
+                            .onError(throwable -> {
+                                progressBar.setVisibility(View.GONE);
+                                Snackbar.make(pdfView, "Could not open the PDF!", Snackbar.LENGTH_LONG).show();
+                            })
                             .fitEachPage(true).onPageChange((page, pageCount) -> {
                         currentPage = page;
                         // Only the shown tab titles the shared toolbar; the other tab loads too.
@@ -787,6 +795,7 @@ public class FragmentQuestion extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("IOException", e.toString());
+            Toast.makeText(requireContext(), "Screenshot could not be saved.", Toast.LENGTH_LONG).show();
         }
     }
 
