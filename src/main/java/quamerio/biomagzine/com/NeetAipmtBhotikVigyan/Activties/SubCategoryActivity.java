@@ -156,9 +156,9 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        // The "Type" extra here carries the topic's chapter number, while the
+                        // The "Type" extra here carries the topic's source type, while the
                         // category string travels separately as "mainCat".
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -176,7 +176,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -194,7 +194,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -212,7 +212,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -230,7 +230,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -248,7 +248,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -266,7 +266,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     } else {
                         TopicModel topic = topiclist.get(position);
                         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                        intent.putExtra("Type", topic.getCNum());
+                        intent.putExtra("Type", topic.getType());
                         intent.putExtra("title", topic.getTitle());
                         intent.putExtra("pdfName", topic.getPdfName());
                         intent.putExtra("subTitle", topic.getSubTitle());
@@ -279,7 +279,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                 }else {
                     TopicModel topic = topiclist.get(position);
                     Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-                    intent.putExtra("Type", topic.getCNum());
+                    intent.putExtra("Type", topic.getType());
                     intent.putExtra("title", topic.getTitle());
                     intent.putExtra("pdfName", topic.getPdfName());
                     intent.putExtra("subTitle", topic.getSubTitle());
@@ -303,7 +303,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         // shown.
         TopicModel topic = topiclist.get(adapterPosition);
         Intent intent = new Intent(SubCategoryActivity.this, ShowPdfActivity.class);
-        intent.putExtra("Type", topic.getCNum());
+        intent.putExtra("Type", topic.getType());
         intent.putExtra("title", topic.getTitle());
         intent.putExtra("pdfName", topic.getPdfName());
         intent.putExtra("subTitle", topic.getSubTitle());

@@ -21,10 +21,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
     /**
      * Kept by reference. Callers that change the list must notify the adapter themselves.
      */
-    private final List<TopicModel> moviesList;
+    private final List<TopicModel> topicList;
 
-    public TopicAdapter(List<TopicModel> moviesList) {
-        this.moviesList = moviesList;
+    public TopicAdapter(List<TopicModel> topicList) {
+        this.topicList = topicList;
     }
 
     @NonNull
@@ -35,27 +35,27 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        TopicModel movie = moviesList.get(position);
-        holder.title.setText(movie.getTitle());
-        // CountNum shows getSubTitle(), not getCNum().
-        holder.CountNum.setText(movie.getSubTitle());
+        TopicModel topic = topicList.get(position);
+        holder.title.setText(topic.getTitle());
+        // The num view shows getSubTitle(), not getType().
+        holder.subTitle.setText(topic.getSubTitle());
 
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return topicList.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
 
         public MyBoldTextView title;
-        public MyTextView CountNum;
+        public MyTextView subTitle;
 
         public MyViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.ContentText);
-            CountNum = view.findViewById(R.id.num);
+            subTitle = view.findViewById(R.id.num);
         }
     }
 }

@@ -1,7 +1,7 @@
 package quamerio.biomagzine.com.NeetAipmtBhotikVigyan.Adapter;
 
 /**
- * Topic row data. Title, subtitle, PDF names and CNum are fixed at construction; only the two tab
+ * Topic row data. Title, subtitle, PDF names and type are fixed at construction; only the two tab
  * names can change later.
  */
 public class TopicModel {
@@ -10,16 +10,16 @@ public class TopicModel {
     private final String subTitle;
     private final String pdfName;
     private final String answerPdf;
-    private final String CNum;
+    private final String type;
     private String FirstTabName;
     private String SecondTabName;
 
     /**
-     * CNum is the second argument and subTitle the fourth, so swapped String arguments still
+     * type is the second argument and subTitle the fourth, so swapped String arguments still
      * compile.
      */
-    public TopicModel(String title, String CNum, String pdfName, String subTitle, String answerPdf, String FirstTabName, String SecondTabName) {
-        this.CNum = CNum;
+    public TopicModel(String title, String type, String pdfName, String subTitle, String answerPdf, String FirstTabName, String SecondTabName) {
+        this.type = type;
         this.title = title;
         this.pdfName = pdfName;
         this.subTitle = subTitle;
@@ -60,7 +60,7 @@ public class TopicModel {
         return title;
     }
 
-    public String getCNum() {
-        return CNum;
+    public String getType() {
+        return type;
     }
 }
