@@ -54,30 +54,30 @@ public final class ActivityDrawingBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind, which has already null-checked every argument.
      */
-    private ActivityDrawingBinding(ConstraintLayout rootView2, CircleView circleViewOpacity2, CircleView circleViewWidth2, LinearLayout drawColorPalette2, ConstraintLayout drawTools2, DrawView drawView2, FloatingActionButton fabSendDrawing2, ImageView imageCloseDrawing2, ImageView imageColorBlack2, ImageView imageColorBlue2, ImageView imageColorBrown2, ImageView imageColorGreen2, ImageView imageColorPink2, ImageView imageColorRed2, ImageView imageColorYellow2, ImageView imageDrawColor2, ImageView imageDrawEraser2, ImageView imageDrawOpacity2, ImageView imageDrawRedo2, ImageView imageDrawUndo2, ImageView imageDrawWidth2, SeekBar seekBarOpacity2, SeekBar seekBarWidth2) {
-        this.rootView = rootView2;
-        this.circleViewOpacity = circleViewOpacity2;
-        this.circleViewWidth = circleViewWidth2;
-        this.drawColorPalette = drawColorPalette2;
-        this.drawTools = drawTools2;
-        this.drawView = drawView2;
-        this.fabSendDrawing = fabSendDrawing2;
-        this.imageCloseDrawing = imageCloseDrawing2;
-        this.imageColorBlack = imageColorBlack2;
-        this.imageColorBlue = imageColorBlue2;
-        this.imageColorBrown = imageColorBrown2;
-        this.imageColorGreen = imageColorGreen2;
-        this.imageColorPink = imageColorPink2;
-        this.imageColorRed = imageColorRed2;
-        this.imageColorYellow = imageColorYellow2;
-        this.imageDrawColor = imageDrawColor2;
-        this.imageDrawEraser = imageDrawEraser2;
-        this.imageDrawOpacity = imageDrawOpacity2;
-        this.imageDrawRedo = imageDrawRedo2;
-        this.imageDrawUndo = imageDrawUndo2;
-        this.imageDrawWidth = imageDrawWidth2;
-        this.seekBarOpacity = seekBarOpacity2;
-        this.seekBarWidth = seekBarWidth2;
+    private ActivityDrawingBinding(ConstraintLayout rootView, CircleView circleViewOpacity, CircleView circleViewWidth, LinearLayout drawColorPalette, ConstraintLayout drawTools, DrawView drawView, FloatingActionButton fabSendDrawing, ImageView imageCloseDrawing, ImageView imageColorBlack, ImageView imageColorBlue, ImageView imageColorBrown, ImageView imageColorGreen, ImageView imageColorPink, ImageView imageColorRed, ImageView imageColorYellow, ImageView imageDrawColor, ImageView imageDrawEraser, ImageView imageDrawOpacity, ImageView imageDrawRedo, ImageView imageDrawUndo, ImageView imageDrawWidth, SeekBar seekBarOpacity, SeekBar seekBarWidth) {
+        this.rootView = rootView;
+        this.circleViewOpacity = circleViewOpacity;
+        this.circleViewWidth = circleViewWidth;
+        this.drawColorPalette = drawColorPalette;
+        this.drawTools = drawTools;
+        this.drawView = drawView;
+        this.fabSendDrawing = fabSendDrawing;
+        this.imageCloseDrawing = imageCloseDrawing;
+        this.imageColorBlack = imageColorBlack;
+        this.imageColorBlue = imageColorBlue;
+        this.imageColorBrown = imageColorBrown;
+        this.imageColorGreen = imageColorGreen;
+        this.imageColorPink = imageColorPink;
+        this.imageColorRed = imageColorRed;
+        this.imageColorYellow = imageColorYellow;
+        this.imageDrawColor = imageDrawColor;
+        this.imageDrawEraser = imageDrawEraser;
+        this.imageDrawOpacity = imageDrawOpacity;
+        this.imageDrawRedo = imageDrawRedo;
+        this.imageDrawUndo = imageDrawUndo;
+        this.imageDrawWidth = imageDrawWidth;
+        this.seekBarOpacity = seekBarOpacity;
+        this.seekBarWidth = seekBarWidth;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ActivityDrawingBinding implements ViewBinding {
      * resolved against any container. The caller must place the root itself.
      */
     public static ActivityDrawingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityDrawingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -114,86 +114,86 @@ public final class ActivityDrawingBinding implements ViewBinding {
      * several are missing, only the first in this order is reported, from circle_view_opacity
      * through seekBar_width.
      */
-    public static ActivityDrawingBinding bind(View rootView2) {
+    public static ActivityDrawingBinding bind(View rootView) {
         // Assigned only on a failure path. It carries the ID of the first missing view down to the
         // single throw at the end.
         int id;
         int circleViewOpacityId = R.id.circle_view_opacity;
-        // findViewById searches rootView2 and its descendants. If a view exists under this ID but
+        // findViewById searches rootView and its descendants. If a view exists under this ID but
         // is of another class, the cast throws ClassCastException instead of the
         // NullPointerException below.
-        CircleView circleViewOpacity2 = (CircleView) rootView2.findViewById(circleViewOpacityId);
-        if (circleViewOpacity2 != null) {
+        CircleView circleViewOpacity = rootView.findViewById(circleViewOpacityId);
+        if (circleViewOpacity != null) {
             int circleViewWidthId = R.id.circle_view_width;
-            CircleView circleViewWidth2 = (CircleView) rootView2.findViewById(circleViewWidthId);
-            if (circleViewWidth2 != null) {
+            CircleView circleViewWidth = rootView.findViewById(circleViewWidthId);
+            if (circleViewWidth != null) {
                 int drawColorPaletteId = R.id.draw_color_palette;
-                LinearLayout drawColorPalette2 = (LinearLayout) rootView2.findViewById(drawColorPaletteId);
-                if (drawColorPalette2 != null) {
+                LinearLayout drawColorPalette = rootView.findViewById(drawColorPaletteId);
+                if (drawColorPalette != null) {
                     int drawToolsId = R.id.draw_tools;
-                    ConstraintLayout drawTools2 = (ConstraintLayout) rootView2.findViewById(drawToolsId);
-                    if (drawTools2 != null) {
+                    ConstraintLayout drawTools = rootView.findViewById(drawToolsId);
+                    if (drawTools != null) {
                         int drawViewId = R.id.draw_view;
-                        DrawView drawView2 = (DrawView) rootView2.findViewById(drawViewId);
-                        if (drawView2 != null) {
+                        DrawView drawView = rootView.findViewById(drawViewId);
+                        if (drawView != null) {
                             int fabSendDrawingId = R.id.fab_send_drawing;
-                            FloatingActionButton fabSendDrawing2 = (FloatingActionButton) rootView2.findViewById(fabSendDrawingId);
-                            if (fabSendDrawing2 != null) {
+                            FloatingActionButton fabSendDrawing = rootView.findViewById(fabSendDrawingId);
+                            if (fabSendDrawing != null) {
                                 int imageCloseDrawingId = R.id.image_close_drawing;
-                                ImageView imageCloseDrawing2 = (ImageView) rootView2.findViewById(imageCloseDrawingId);
-                                if (imageCloseDrawing2 != null) {
+                                ImageView imageCloseDrawing = rootView.findViewById(imageCloseDrawingId);
+                                if (imageCloseDrawing != null) {
                                     int imageColorBlackId = R.id.image_color_black;
                                     // The image_color_* IDs also appear in color_palette_view. If
                                     // this layout holds more than one view with the same ID,
                                     // findViewById returns only one of them.
-                                    ImageView imageColorBlack2 = (ImageView) rootView2.findViewById(imageColorBlackId);
-                                    if (imageColorBlack2 != null) {
+                                    ImageView imageColorBlack = rootView.findViewById(imageColorBlackId);
+                                    if (imageColorBlack != null) {
                                         int imageColorBlueId = R.id.image_color_blue;
-                                        ImageView imageColorBlue2 = (ImageView) rootView2.findViewById(imageColorBlueId);
-                                        if (imageColorBlue2 != null) {
+                                        ImageView imageColorBlue = rootView.findViewById(imageColorBlueId);
+                                        if (imageColorBlue != null) {
                                             int imageColorBrownId = R.id.image_color_brown;
-                                            ImageView imageColorBrown2 = (ImageView) rootView2.findViewById(imageColorBrownId);
-                                            if (imageColorBrown2 != null) {
+                                            ImageView imageColorBrown = rootView.findViewById(imageColorBrownId);
+                                            if (imageColorBrown != null) {
                                                 int imageColorGreenId = R.id.image_color_green;
-                                                ImageView imageColorGreen2 = (ImageView) rootView2.findViewById(imageColorGreenId);
-                                                if (imageColorGreen2 != null) {
+                                                ImageView imageColorGreen = rootView.findViewById(imageColorGreenId);
+                                                if (imageColorGreen != null) {
                                                     int imageColorPinkId = R.id.image_color_pink;
-                                                    ImageView imageColorPink2 = (ImageView) rootView2.findViewById(imageColorPinkId);
-                                                    if (imageColorPink2 != null) {
+                                                    ImageView imageColorPink = rootView.findViewById(imageColorPinkId);
+                                                    if (imageColorPink != null) {
                                                         int imageColorRedId = R.id.image_color_red;
-                                                        ImageView imageColorRed2 = (ImageView) rootView2.findViewById(imageColorRedId);
-                                                        if (imageColorRed2 != null) {
+                                                        ImageView imageColorRed = rootView.findViewById(imageColorRedId);
+                                                        if (imageColorRed != null) {
                                                             int imageColorYellowId = R.id.image_color_yellow;
-                                                            ImageView imageColorYellow2 = (ImageView) rootView2.findViewById(imageColorYellowId);
-                                                            if (imageColorYellow2 != null) {
+                                                            ImageView imageColorYellow = rootView.findViewById(imageColorYellowId);
+                                                            if (imageColorYellow != null) {
                                                                 int imageDrawColorId = R.id.image_draw_color;
-                                                                ImageView imageDrawColor2 = (ImageView) rootView2.findViewById(imageDrawColorId);
-                                                                if (imageDrawColor2 != null) {
+                                                                ImageView imageDrawColor = rootView.findViewById(imageDrawColorId);
+                                                                if (imageDrawColor != null) {
                                                                     int imageDrawEraserId = R.id.image_draw_eraser;
-                                                                    ImageView imageDrawEraser2 = (ImageView) rootView2.findViewById(imageDrawEraserId);
-                                                                    if (imageDrawEraser2 != null) {
+                                                                    ImageView imageDrawEraser = rootView.findViewById(imageDrawEraserId);
+                                                                    if (imageDrawEraser != null) {
                                                                         int imageDrawOpacityId = R.id.image_draw_opacity;
-                                                                        ImageView imageDrawOpacity2 = (ImageView) rootView2.findViewById(imageDrawOpacityId);
-                                                                        if (imageDrawOpacity2 != null) {
+                                                                        ImageView imageDrawOpacity = rootView.findViewById(imageDrawOpacityId);
+                                                                        if (imageDrawOpacity != null) {
                                                                             int imageDrawRedoId = R.id.image_draw_redo;
-                                                                            ImageView imageDrawRedo2 = (ImageView) rootView2.findViewById(imageDrawRedoId);
-                                                                            if (imageDrawRedo2 != null) {
+                                                                            ImageView imageDrawRedo = rootView.findViewById(imageDrawRedoId);
+                                                                            if (imageDrawRedo != null) {
                                                                                 int imageDrawUndoId = R.id.image_draw_undo;
-                                                                                ImageView imageDrawUndo2 = (ImageView) rootView2.findViewById(imageDrawUndoId);
-                                                                                if (imageDrawUndo2 != null) {
+                                                                                ImageView imageDrawUndo = rootView.findViewById(imageDrawUndoId);
+                                                                                if (imageDrawUndo != null) {
                                                                                     int imageDrawWidthId = R.id.image_draw_width;
-                                                                                    ImageView imageDrawWidth2 = (ImageView) rootView2.findViewById(imageDrawWidthId);
-                                                                                    if (imageDrawWidth2 != null) {
+                                                                                    ImageView imageDrawWidth = rootView.findViewById(imageDrawWidthId);
+                                                                                    if (imageDrawWidth != null) {
                                                                                         int seekBarOpacityId = R.id.seekBar_opacity;
-                                                                                        SeekBar seekBarOpacity2 = (SeekBar) rootView2.findViewById(seekBarOpacityId);
-                                                                                        if (seekBarOpacity2 != null) {
+                                                                                        SeekBar seekBarOpacity = rootView.findViewById(seekBarOpacityId);
+                                                                                        if (seekBarOpacity != null) {
                                                                                             int seekBarWidthId = R.id.seekBar_width;
-                                                                                            SeekBar seekBarWidth2 = (SeekBar) rootView2.findViewById(seekBarWidthId);
-                                                                                            if (seekBarWidth2 != null) {
+                                                                                            SeekBar seekBarWidth = rootView.findViewById(seekBarWidthId);
+                                                                                            if (seekBarWidth != null) {
                                                                                                 // Reached only when all 22 lookups succeed. The root
                                                                                                 // itself must be a ConstraintLayout, or this cast
                                                                                                 // throws ClassCastException.
-                                                                                                return new ActivityDrawingBinding((ConstraintLayout) rootView2, circleViewOpacity2, circleViewWidth2, drawColorPalette2, drawTools2, drawView2, fabSendDrawing2, imageCloseDrawing2, imageColorBlack2, imageColorBlue2, imageColorBrown2, imageColorGreen2, imageColorPink2, imageColorRed2, imageColorYellow2, imageDrawColor2, imageDrawEraser2, imageDrawOpacity2, imageDrawRedo2, imageDrawUndo2, imageDrawWidth2, seekBarOpacity2, seekBarWidth2);
+                                                                                                return new ActivityDrawingBinding((ConstraintLayout) rootView, circleViewOpacity, circleViewWidth, drawColorPalette, drawTools, drawView, fabSendDrawing, imageCloseDrawing, imageColorBlack, imageColorBlue, imageColorBrown, imageColorGreen, imageColorPink, imageColorRed, imageColorYellow, imageDrawColor, imageDrawEraser, imageDrawOpacity, imageDrawRedo, imageDrawUndo, imageDrawWidth, seekBarOpacity, seekBarWidth);
                                                                                             }
                                                                                             // The else branches below unwind the nesting in
                                                                                             // reverse order. Each one records the ID whose
@@ -265,6 +265,6 @@ public final class ActivityDrawingBinding implements ViewBinding {
         // getResourceName turns the numeric ID into a name of the form package:id/seekBar_width,
         // so the message names the entry instead of a raw number. The exception type is
         // NullPointerException even though the cause is a layout lacking that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

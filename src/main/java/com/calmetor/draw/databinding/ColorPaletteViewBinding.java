@@ -25,15 +25,15 @@ public final class ColorPaletteViewBinding implements ViewBinding {
     public final ImageView imageColorRed;
     public final ImageView imageColorYellow;
 
-    private ColorPaletteViewBinding(LinearLayout rootView2, ImageView imageColorBlack2, ImageView imageColorBlue2, ImageView imageColorBrown2, ImageView imageColorGreen2, ImageView imageColorPink2, ImageView imageColorRed2, ImageView imageColorYellow2) {
-        this.rootView = rootView2;
-        this.imageColorBlack = imageColorBlack2;
-        this.imageColorBlue = imageColorBlue2;
-        this.imageColorBrown = imageColorBrown2;
-        this.imageColorGreen = imageColorGreen2;
-        this.imageColorPink = imageColorPink2;
-        this.imageColorRed = imageColorRed2;
-        this.imageColorYellow = imageColorYellow2;
+    private ColorPaletteViewBinding(LinearLayout rootView, ImageView imageColorBlack, ImageView imageColorBlue, ImageView imageColorBrown, ImageView imageColorGreen, ImageView imageColorPink, ImageView imageColorRed, ImageView imageColorYellow) {
+        this.rootView = rootView;
+        this.imageColorBlack = imageColorBlack;
+        this.imageColorBlue = imageColorBlue;
+        this.imageColorBrown = imageColorBrown;
+        this.imageColorGreen = imageColorGreen;
+        this.imageColorPink = imageColorPink;
+        this.imageColorRed = imageColorRed;
+        this.imageColorYellow = imageColorYellow;
     }
 
     public LinearLayout getRoot() {
@@ -41,7 +41,7 @@ public final class ColorPaletteViewBinding implements ViewBinding {
     }
 
     public static ColorPaletteViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ColorPaletteViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -58,33 +58,33 @@ public final class ColorPaletteViewBinding implements ViewBinding {
      * Checks the IDs in the order black, blue, brown, green, pink, red, yellow. The first missing
      * one is reported, and the views after it are not looked up.
      */
-    public static ColorPaletteViewBinding bind(View rootView2) {
+    public static ColorPaletteViewBinding bind(View rootView) {
         int id;
         int imageColorBlackId = R.id.image_color_black;
-        ImageView imageColorBlack2 = (ImageView) rootView2.findViewById(imageColorBlackId);
-        if (imageColorBlack2 != null) {
+        ImageView imageColorBlack = rootView.findViewById(imageColorBlackId);
+        if (imageColorBlack != null) {
             int imageColorBlueId = R.id.image_color_blue;
-            ImageView imageColorBlue2 = (ImageView) rootView2.findViewById(imageColorBlueId);
-            if (imageColorBlue2 != null) {
+            ImageView imageColorBlue = rootView.findViewById(imageColorBlueId);
+            if (imageColorBlue != null) {
                 int imageColorBrownId = R.id.image_color_brown;
-                ImageView imageColorBrown2 = (ImageView) rootView2.findViewById(imageColorBrownId);
-                if (imageColorBrown2 != null) {
+                ImageView imageColorBrown = rootView.findViewById(imageColorBrownId);
+                if (imageColorBrown != null) {
                     int imageColorGreenId = R.id.image_color_green;
-                    ImageView imageColorGreen2 = (ImageView) rootView2.findViewById(imageColorGreenId);
-                    if (imageColorGreen2 != null) {
+                    ImageView imageColorGreen = rootView.findViewById(imageColorGreenId);
+                    if (imageColorGreen != null) {
                         int imageColorPinkId = R.id.image_color_pink;
-                        ImageView imageColorPink2 = (ImageView) rootView2.findViewById(imageColorPinkId);
-                        if (imageColorPink2 != null) {
+                        ImageView imageColorPink = rootView.findViewById(imageColorPinkId);
+                        if (imageColorPink != null) {
                             int imageColorRedId = R.id.image_color_red;
-                            ImageView imageColorRed2 = (ImageView) rootView2.findViewById(imageColorRedId);
-                            if (imageColorRed2 != null) {
+                            ImageView imageColorRed = rootView.findViewById(imageColorRedId);
+                            if (imageColorRed != null) {
                                 int imageColorYellowId = R.id.image_color_yellow;
-                                ImageView imageColorYellow2 = (ImageView) rootView2.findViewById(imageColorYellowId);
-                                if (imageColorYellow2 != null) {
+                                ImageView imageColorYellow = rootView.findViewById(imageColorYellowId);
+                                if (imageColorYellow != null) {
                                     // The root must itself be a LinearLayout, or this cast throws
                                     // ClassCastException. A color view of another class fails its
                                     // own cast earlier in the same way.
-                                    return new ColorPaletteViewBinding((LinearLayout) rootView2, imageColorBlack2, imageColorBlue2, imageColorBrown2, imageColorGreen2, imageColorPink2, imageColorRed2, imageColorYellow2);
+                                    return new ColorPaletteViewBinding((LinearLayout) rootView, imageColorBlack, imageColorBlue, imageColorBrown, imageColorGreen, imageColorPink, imageColorRed, imageColorYellow);
                                 }
                                 id = imageColorYellowId;
                             } else {
@@ -106,6 +106,6 @@ public final class ColorPaletteViewBinding implements ViewBinding {
             id = imageColorBlackId;
         }
         // Reports the missing view by its resource entry name rather than its numeric ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
