@@ -51,7 +51,7 @@ public class BookMarkedAdapter extends RecyclerView.Adapter<BookMarkedAdapter.Vi
         holder.chapterName.setText(book.getTitle());
         holder.subjectName.setText(book.getMainCat());
         holder.quesAns.setText(book.getQueAns());
-        holder.pagerNumber.setText("Page No: " + book.getPageNumber());
+        holder.pageNumber.setText("Page No: " + book.getPageNumber());
 
         // The delete runs on the disk executor because Room rejects DAO calls on the main thread
         // unless told otherwise. Only the database changes here; arrayList is left as is.
@@ -83,7 +83,7 @@ public class BookMarkedAdapter extends RecyclerView.Adapter<BookMarkedAdapter.Vi
         MaterialTextView chapterName;
         MaterialTextView subjectName;
         MaterialTextView quesAns;
-        MaterialTextView pagerNumber;
+        MaterialTextView pageNumber;
         ImageView delete;
 
 
@@ -92,7 +92,7 @@ public class BookMarkedAdapter extends RecyclerView.Adapter<BookMarkedAdapter.Vi
 
             chapterName = itemView.findViewById(R.id.chapter_name);
             subjectName = itemView.findViewById(R.id.subject_name);
-            pagerNumber = itemView.findViewById(R.id.page_number);
+            pageNumber = itemView.findViewById(R.id.page_number);
             quesAns = itemView.findViewById(R.id.ques_ans);
             delete = itemView.findViewById(R.id.delete_row);
 
