@@ -116,8 +116,7 @@ public class FragmentAnswer extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_questions, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_questions, container, false);
     }
 
     @Override
@@ -551,22 +550,22 @@ public class FragmentAnswer extends Fragment {
      * swatch looks selected.
      */
     private void scaleColorView(View view) {
-        colorBlack.setScaleX((float) 1);
-        colorBlack.setScaleY((float) 1);
-        colorRed.setScaleX((float) 1);
-        colorRed.setScaleY((float) 1);
-        colorBrown.setScaleX((float) 1);
-        colorBrown.setScaleY((float) 1);
-        colorPink.setScaleX((float) 1);
-        colorPink.setScaleY((float) 1);
-        colorGreen.setScaleX((float) 1);
-        colorGreen.setScaleY((float) 1);
-        colorYellow.setScaleX((float) 1);
-        colorYellow.setScaleY((float) 1);
-        colorBlue.setScaleX((float) 1);
-        colorBlue.setScaleY((float) 1);
-        view.setScaleX((float) 1.5);
-        view.setScaleY((float) 1.5);
+        colorBlack.setScaleX(1f);
+        colorBlack.setScaleY(1f);
+        colorRed.setScaleX(1f);
+        colorRed.setScaleY(1f);
+        colorBrown.setScaleX(1f);
+        colorBrown.setScaleY(1f);
+        colorPink.setScaleX(1f);
+        colorPink.setScaleY(1f);
+        colorGreen.setScaleX(1f);
+        colorGreen.setScaleY(1f);
+        colorYellow.setScaleX(1f);
+        colorYellow.setScaleY(1f);
+        colorBlue.setScaleX(1f);
+        colorBlue.setScaleY(1f);
+        view.setScaleX(1.5f);
+        view.setScaleY(1.5f);
     }
 
     private void setPaintWidth() {
@@ -610,11 +609,11 @@ public class FragmentAnswer extends Fragment {
 
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater mlt) {
-        super.onCreateOptionsMenu(menu, mlt);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Both menus are inflated into the same menu, so their items appear together.
-        mlt.inflate(R.menu.menu_main, menu);
-        mlt.inflate(R.menu.pdf_menu, menu);
+        inflater.inflate(R.menu.menu_main, menu);
+        inflater.inflate(R.menu.pdf_menu, menu);
         itemToHide = menu.findItem(R.id.action_nightmode);
         itemToShow = menu.findItem(R.id.action_daymode);
         bookMark = menu.findItem(R.id.book_mark);
@@ -731,8 +730,7 @@ public class FragmentAnswer extends Fragment {
                 }
                 // The millisecond timestamp keeps file names unique even when two captures fall
                 // within the same second of the formatted date.
-                String key = "1Step" + System.currentTimeMillis();
-                takeScreenshot(layout, key);
+                takeScreenshot(layout, "1Step" + System.currentTimeMillis());
 
 
                 break;
@@ -807,10 +805,8 @@ public class FragmentAnswer extends Fragment {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
-        String shareBody = "";
-        intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-        String shareSub = "";
-        intent.putExtra(Intent.EXTRA_TEXT, shareSub);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         try {
             // With no app able to share the image, nothing happens.
@@ -826,13 +822,13 @@ public class FragmentAnswer extends Fragment {
         int eightDpInPx = (int) (8 * scale);
         int twentyFourDpInPx = (int) (24 * scale);
         EditText editText = new EditText(requireContext());
-        editText.setHint("Enter Page Number"); // Enter Page Number
+        editText.setHint("Enter Page Number");
         // The phone keypad still allows characters such as '+', so the text is checked again
         // before parsing.
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
-        final androidx.appcompat.app.AlertDialog dialog = builder.setTitle("Jump To Page") // Jump To Page
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        final AlertDialog dialog = builder.setTitle("Jump To Page")
                 .setPositiveButton("ok", null).setNegativeButton("cancel", null)
                 .create();
         // Padding is 24dp at the sides, 8dp at the top and 5dp at the bottom; at density 2 that is
@@ -842,14 +838,14 @@ public class FragmentAnswer extends Fragment {
 
         // The listener is attached after show(), because getButton returns null before then, and a
         // custom listener keeps the dialog open when the input is invalid.
-        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String text = editText.getText().toString();
             if (isValidPageNumber(text)) {
                 dialog.dismiss();
                 // The user enters a 1-based page; jumpTo takes a 0-based index.
                 pdfView.jumpTo(Integer.parseInt(text) - 1, true);
             } else {
-                editText.setError("invalid_page_number");// invalid_page_number
+                editText.setError("invalid_page_number");
             }
         });
     }
@@ -875,8 +871,8 @@ public class FragmentAnswer extends Fragment {
     }
 
     public void shareAppLink(){
-        final String appName = requireActivity().getApplicationContext().getPackageName();
-        String link = "33 Varsh NEET-AIPMT Chapter-wise Solved Papers Bhotik Vigyan(भौतिक विज्ञान): https://play.google.com/store/apps/details?id="+appName;
+        final String appPackageName = requireActivity().getApplicationContext().getPackageName();
+        String link = "33 Varsh NEET-AIPMT Chapter-wise Solved Papers Bhotik Vigyan(भौतिक विज्ञान): https://play.google.com/store/apps/details?id="+appPackageName;
         Intent sendIntent = new Intent();
 
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -887,16 +883,15 @@ public class FragmentAnswer extends Fragment {
     }
 
     public void rating() {
-        String currentVersionCode = requireActivity().getPackageName();
-        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + currentVersionCode));
+        String appPackageName = requireActivity().getPackageName();
+        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
         // NO_HISTORY keeps the store out of this app's back stack, and the other two flags open it
         // as a separate task.
         rate.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             startActivity(rate);
         } catch (ActivityNotFoundException e) {
-            String kidsAppLink = requireActivity().getPackageName();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + kidsAppLink)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 

@@ -14,6 +14,7 @@ import android.os.StrictMode;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -480,8 +481,7 @@ public class FragmentQuestion extends Fragment {
      * 168px.
      */
     public float dp2px(float dp) {
-        float pixels = dp * (requireActivity().getResources().getDisplayMetrics().densityDpi / 160f);
-        return pixels;
+        return dp * (requireActivity().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     private void toggleDrawTools(View view, Boolean up) {
@@ -896,8 +896,7 @@ public class FragmentQuestion extends Fragment {
         try {
             startActivity(rateIntent);
         } catch (android.content.ActivityNotFoundException anfe) {
-            String Packagename = requireActivity().getPackageName();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Packagename)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
